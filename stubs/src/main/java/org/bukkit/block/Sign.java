@@ -1,0 +1,11 @@
+// Stand-in for a placed sign: the block and its state in one.
+package org.bukkit.block;
+
+public class Sign {
+    private final String[] lines;
+
+    public Sign(String[] lines) { this.lines = lines; }
+
+    public Sign getState() { return this; }
+    public String getLine(int index) { return lines[index]; }
+}
