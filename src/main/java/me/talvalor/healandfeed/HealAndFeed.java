@@ -4,7 +4,7 @@ import me.talvalor.healandfeed.commands.FeedCommand;
 import me.talvalor.healandfeed.commands.HealAndFeedCommand;
 import me.talvalor.healandfeed.commands.HealCommand;
 import me.talvalor.healandfeed.events.SignListener;
-import me.talvalor.healandfeed.utils.MetricsLite;
+import org.bstats.bukkit.Metrics;
 import me.talvalor.healandfeed.utils.UpdateChecker;
 
 import org.bukkit.Bukkit;
@@ -54,7 +54,7 @@ public final class HealAndFeed extends JavaPlugin{
         getCommand("healandfeed").setExecutor(new HealAndFeedCommand(this));
 
         int pluginId = 7242;
-        new MetricsLite(this, pluginId);
+        new Metrics(this, pluginId);
 
     }
 
