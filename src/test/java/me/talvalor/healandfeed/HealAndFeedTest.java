@@ -97,7 +97,7 @@ public class HealAndFeedTest {
     @Test
     public void editedConfigIsKeptAndReloadRereadsIt() throws Exception {
         Files.write(config, "heal-successful: Kept".getBytes());
-        check("join S healandfeed.heal healandfeed.reload;S /heal", "[S] Kept");
+        check("join S healandfeed.heal healandfeed.reload;S /healandfeed reload;S /heal", "[S] Kept");
         Files.write(config, "heal-successful: Read".getBytes());
         check("S /healandfeed reload;S /heal", "[S] Reload completed!", "[S] Read");
     }
