@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access to the one running server.
+// Stand-in for Bukkit's static access to the server.
 package org.bukkit;
 
 import org.bukkit.scheduler.BukkitScheduler;

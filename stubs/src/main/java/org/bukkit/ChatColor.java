@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours: each is the section sign and its code.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 public enum ChatColor {

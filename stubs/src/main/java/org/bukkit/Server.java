@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads one plugin, then plays the console lines that the README lists.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.io.*;
@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -47,7 +48,7 @@ public class Server {
             String[] words = line.trim().split(" +"), args = Arrays.copyOfRange(words, Math.min(2, words.length), words.length);
             CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
             if (words[0].equals("join")) {
-                players.put(words[1].toLowerCase(), new Player(words[1], Arrays.asList(args)));
+                players.put(words[1].toLowerCase(), new Player(words[1], args.length > 0 && args[0].matches("\\d+") ? Double.parseDouble(args[0]) : 20, Arrays.asList(args)));
                 System.out.println(words[1] + " joined");
             } else if (sender != null && words[1].startsWith("/") && commands.containsKey(words[1].substring(1))) {
                 commands.get(words[1].substring(1)).execute(sender, words[1].substring(1), args);
@@ -57,7 +58,7 @@ public class Server {
                 lastSign = new Sign(lines);
                 System.out.println(words[0] + "'s sign: " + String.join(" | ", lines));
             } else if (sender instanceof Player && words[1].equals("click") && lastSign != null) {
-                callEvent(new PlayerInteractEvent((Player) sender, lastSign));
+                for (EquipmentSlot hand : EquipmentSlot.values()) callEvent(new PlayerInteractEvent((Player) sender, lastSign, hand));
             } else {
                 System.out.println("Unknown line: " + line);
             }

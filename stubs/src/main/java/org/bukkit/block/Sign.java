@@ -1,4 +1,4 @@
-// Stand-in for a placed sign: the block and its state in one.
+// Stand-in for a placed sign.
 package org.bukkit.block;
 
 public class Sign {

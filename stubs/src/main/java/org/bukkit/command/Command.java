@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml declares: its usage and the executor the plugin sets.
+// Stand-in for a command that plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for whoever runs a command: a player, or the console, which holds every permission.
+// Stand-in for whoever runs a command.
 package org.bukkit.command;
 
 public interface CommandSender {

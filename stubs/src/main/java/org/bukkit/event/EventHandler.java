@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's mark on a listener method that takes an event.
+// Stand-in for Bukkit's event handler mark.
 package org.bukkit.event;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

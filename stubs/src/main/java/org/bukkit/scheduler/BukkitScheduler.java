@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: each task runs at once on a thread of its own.
+// Stand-in for Bukkit's scheduler.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-// Stand-in for a scheduled task: a thread started at once.
+// Stand-in for a scheduled task.
 package org.bukkit.scheduler;
 
 public class BukkitTask extends Thread {

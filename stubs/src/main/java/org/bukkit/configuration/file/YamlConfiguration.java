@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: flat keys, each with an optional default, through SnakeYAML.
+// Stand-in for Bukkit's YAML configuration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for a player writing a sign; the listeners may change its lines.
+// Stand-in for a player writing a sign.
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;

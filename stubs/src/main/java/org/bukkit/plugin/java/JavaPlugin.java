@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the server hands it its description and data folder.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -37,10 +37,7 @@ public abstract class JavaPlugin implements Plugin {
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         dataFolder.mkdirs();
-        try {
-            if (!file.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        try { if (!file.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath()); }
+        catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 }
