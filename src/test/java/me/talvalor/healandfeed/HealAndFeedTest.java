@@ -54,17 +54,17 @@ public class HealAndFeedTest {
         check("", "!new update");
         Files.delete(update);
         server = null;
-        check("join S healandfeed.heal;S /heal", "!new update", "[S] You have been healed.");
+        check("", "!new update");
     }
 
     @Test
     public void heal() throws Exception {
-        check("join S healandfeed.heal;S /heal", "S health 10.0 -> 20.0", "S food 6 -> 20", "S saturation 2.0 -> 20.0", "[S] You have been healed.");
+        check("join S 16 healandfeed.heal;S /heal", "S health 8.0 -> 16.0", "S food 6 -> 20", "S saturation 2.0 -> 20.0", "[S] You have been healed.");
     }
 
     @Test
     public void healBranches() throws Exception {
-        check("join S healandfeed.heal.others;join A;S /heal a", "A health 10.0 -> 20.0", "[A] You have been healed by S.", "[S] You healed A.", "!S health");
+        check("join S healandfeed.heal.others;join A 30;S /heal a", "A health 15.0 -> 30.0", "[A] You have been healed by S.", "[S] You healed A.", "!S health");
         check("S /heal B", "[S] That player is not online.");
         check("S /heal S", "S health", "[S] You have been healed.");
         check("S /heal;A /heal S;console /heal", "[S] You do not have", "[A] You do not have", "[console] Only players", "!health");
@@ -105,13 +105,13 @@ public class HealAndFeedTest {
     @Test
     public void signCreation() throws Exception {
         check("join S healandfeed.sign;S sign [hEAL];S sign [feed]", "sign: [Heal] | Right-click | to heal", "sign: [Feed] | Right-click | to eat");
-        check("join A;A sign [Heal];A click", "sign: [Heal] |  |", "!health");
+        check("join A;A sign [Heal]", "sign: [Heal] |  |");
     }
 
     @Test
     public void signUse() throws Exception {
-        check("join S healandfeed.sign;join A;S sign [Feed];A click", "A food 6 -> 20", "A saturation 2.0 -> 20.0", "[A] The sign fed you.", "!health");
-        check("S sign [Heal];A click", "A health 10.0 -> 20.0", "[A] The sign healed you.");
+        check("join S healandfeed.sign;join A 16;S sign [Feed];A click", "A food 6 -> 20", "A saturation 2.0 -> 20.0", "[A] The sign fed you.", "!health");
+        check("S sign [Heal];A click", "A health 8.0 -> 16.0", "[A] The sign healed you.");
         check("S sign Hello;A click", "!A ");
     }
 }

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * /heal [player] sets health, food and saturation to 20. With no argument it targets the sender.
+ * /heal [player] fills health and sets food and saturation to 20. With no argument it targets the sender.
  * The first argument names another online player, and any extra arguments are ignored.
  */
 public class HealCommand implements CommandExecutor {
@@ -42,7 +42,7 @@ public class HealCommand implements CommandExecutor {
             }
 
             p.setFoodLevel(20);
-            p.setHealth(20);
+            p.setHealth(p.getMaxHealth());
             p.setSaturation(20);
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("heal-successful")));
             return true;
@@ -71,14 +71,14 @@ public class HealCommand implements CommandExecutor {
             if (target == p){
                 p.setFoodLevel(20);
                 p.setSaturation(20);
-                p.setHealth(20);
+                p.setHealth(p.getMaxHealth());
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("heal-successful")));
                 return true;
             }
 
             target.setFoodLevel(20);
             target.setSaturation(20);
-            target.setHealth(20);
+            target.setHealth(target.getMaxHealth());
 
             // %player% becomes the healer's name in the target's message and the target's name in
             // the healer's message.

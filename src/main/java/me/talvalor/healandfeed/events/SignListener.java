@@ -65,7 +65,7 @@ public class SignListener implements Listener {
 
             //Healing Sign
             if (s.getLine(0).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("sign-title-heal")))){
-                e.getPlayer().setHealth(20);
+                e.getPlayer().setHealth(e.getPlayer().getMaxHealth());
                 e.getPlayer().setFoodLevel(20);
                 e.getPlayer().setSaturation(20);
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("healed")));
