@@ -9,6 +9,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 /**
  * Turns signs whose first line reads [Feed] or [Heal] into the configured sign text, and applies
@@ -49,8 +50,8 @@ public class SignListener implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e){
 
-        // Only right-clicks on a block count. Using a sign needs no permission.
-        if (e.getAction() != Action.RIGHT_CLICK_BLOCK) { return; }
+        // Only main-hand right-clicks on a block count. Using a sign needs no permission.
+        if (e.getAction() != Action.RIGHT_CLICK_BLOCK || e.getHand() != EquipmentSlot.HAND) { return; }
 
         if (e.getClickedBlock().getState() instanceof Sign){
             Sign s = (Sign) e.getClickedBlock().getState();
