@@ -82,13 +82,9 @@ public class HealCommand implements CommandExecutor {
 
             // %player% becomes the healer's name in the target's message and the target's name in
             // the healer's message.
-            String a = plugin.getConfig().getString("healed-by");
-            a = a.replaceAll("%player%", p.getName());
-            target.sendMessage(ChatColor.translateAlternateColorCodes('&', a));
+            target.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("healed-by").replaceAll("%player%", p.getName())));
 
-            String b = plugin.getConfig().getString("healed-someone");
-            b = b.replaceAll("%player%", target.getName());
-            p.sendMessage(ChatColor.translateAlternateColorCodes('&', b));
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("healed-someone").replaceAll("%player%", target.getName())));
             return true;
         }
 
