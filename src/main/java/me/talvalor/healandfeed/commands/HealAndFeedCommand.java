@@ -34,7 +34,7 @@ public class HealAndFeedCommand implements CommandExecutor {
         Player p = (Player) sender;
 
         // Divider of alternating aqua and white '=' characters, sent above and below each menu.
-        String tb = ChatColor.translateAlternateColorCodes('&', "&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=");
+        String divider = ChatColor.translateAlternateColorCodes('&', "&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=");
 
         if (args.length == 1) {
             if (args[0].equalsIgnoreCase("reload")) {
@@ -55,12 +55,12 @@ public class HealAndFeedCommand implements CommandExecutor {
             }
 
             else if (args[0].equalsIgnoreCase("about")) {
-                p.sendMessage(tb);
+                p.sendMessage(divider);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9HealandFeed&b] &fmade by &bExampleDev"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &9https://www.spigotmc.org/resources/heal-and-feed.64453/"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &fThe current version of the plugin is &91.5"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9HealandFeed&b] &fis sponsored by &bPloxHost | 1$/GB | The Chepeast Hosting!"));
-                p.sendMessage(tb);
+                p.sendMessage(divider);
                 return true;
             }
             // An unknown single argument is reported as handled, so the server prints no usage
@@ -69,13 +69,13 @@ public class HealAndFeedCommand implements CommandExecutor {
         }
 
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9HealandFeed&b] &fmade by &bExampleDev"));
-        p.sendMessage(tb);
+        p.sendMessage(divider);
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/heal <player> - heal yourself/another player"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/feed <player> - feed yourself/another player"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/healandfeed reload - reloads the config"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/healandfeed about - shows info about the plugin"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/healandfeed - opens that menu"));
-        p.sendMessage(tb);
+        p.sendMessage(divider);
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9HealandFeed&b] &fis sponsored by &bPloxHost | 1$/GB | The Chepeast Hosting!"));
 
         return true;
